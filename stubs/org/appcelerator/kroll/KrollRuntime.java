@@ -1,0 +1,21 @@
+// Titanium stand-in: the script runtime the app starts.
+package org.appcelerator.kroll;
+
+import android.content.Context;
+
+public abstract class KrollRuntime {
+	private static KrollRuntime instance;
+
+	public static void init(Context context, KrollRuntime runtime) {
+		instance = runtime;
+		runtime.initRuntime();
+	}
+
+	public static KrollRuntime getInstance() {
+		return instance;
+	}
+
+	protected abstract void initRuntime();
+
+	public abstract Object evalString(String source, String filename);
+}

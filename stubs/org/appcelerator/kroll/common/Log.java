@@ -1,0 +1,8 @@
+// Titanium stand-in: logs to Android's log.
+package org.appcelerator.kroll.common;
+
+public class Log {
+	public static void d(String tag, String msg) {
+		android.util.Log.d(tag, msg);
+	}
+}

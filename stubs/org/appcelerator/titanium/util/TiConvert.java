@@ -1,0 +1,8 @@
+// Titanium stand-in.
+package org.appcelerator.titanium.util;
+
+public class TiConvert {
+	public static String toString(Object value) {
+		return value == null ? null : value.toString();
+	}
+}
