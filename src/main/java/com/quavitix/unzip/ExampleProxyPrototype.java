@@ -106,8 +106,8 @@ public class ExampleProxyPrototype extends Proxy {
 
 	protected int findInstanceIdInfo(String s)
 	{
-		// Attribute 4 is ScriptableObject.PERMANENT, so message cannot be deleted.
-		return s.equals("message") ? instanceIdInfo(4, Id_message) : 0;
+		// message cannot be deleted.
+		return s.equals("message") ? instanceIdInfo(PERMANENT, Id_message) : 0;
 	}
 
 	protected String getInstanceIdName(int id)

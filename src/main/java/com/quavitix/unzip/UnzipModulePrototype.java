@@ -218,8 +218,8 @@ proxy.extract(arg0,arg1);
 			id = 0;
 		}
 		if (id != 0) {
-			// Attribute 4 is ScriptableObject.PERMANENT, so Example cannot be deleted.
-			id = instanceIdInfo(4, id);
+			// Example cannot be deleted.
+			id = instanceIdInfo(ScriptableObject.PERMANENT, id);
 		}
 		return id;
 	}

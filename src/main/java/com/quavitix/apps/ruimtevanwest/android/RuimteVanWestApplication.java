@@ -30,10 +30,9 @@ public final class RuimteVanWestApplication extends TiApplication {
 
         
 
-        KrollModuleInfo moduleInfo1 = new KrollModuleInfo("unzip", "com.quavitix.unzip",
+        KrollModule.addCustomModuleInfo(new KrollModuleInfo("unzip", "com.quavitix.unzip",
             "ac056aa4-6782-41ab-91b4-d02190ba304d", "0.1", "unzip a zip", "Quavitix", "MIT",
-            "Quavitix");
-        KrollModule.addCustomModuleInfo(moduleInfo1);
+            "Quavitix"));
     }
 
     /**
